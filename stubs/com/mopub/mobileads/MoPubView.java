@@ -1,0 +1,58 @@
+// Stand-in for the MoPub ad SDK: no ad server; a load with an ad unit id reports a blank ad as loaded.
+package com.mopub.mobileads;
+
+import android.content.Context;
+import android.view.View;
+import java.util.HashMap;
+import java.util.Map;
+
+public class MoPubView extends View {
+	public interface BannerAdListener {
+		void onBannerLoaded(MoPubView banner);
+		void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
+		void onBannerClicked(MoPubView banner);
+		void onBannerExpanded(MoPubView banner);
+		void onBannerCollapsed(MoPubView banner);
+	}
+
+	private String adUnitId;
+	private BannerAdListener listener;
+	private Map<String, Object> localExtras = new HashMap<String, Object>();
+
+	public MoPubView(Context context) {
+		super(context);
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public String getAdUnitId() {
+		return adUnitId;
+	}
+
+	public void setBannerAdListener(BannerAdListener listener) {
+		this.listener = listener;
+	}
+
+	public void setLocalExtras(Map<String, Object> extras) {
+		localExtras = extras == null ? new HashMap<String, Object>() : new HashMap<String, Object>(extras);
+	}
+
+	public Map<String, Object> getLocalExtras() {
+		return localExtras;
+	}
+
+	public void loadAd() {
+		if (listener == null)
+			return;
+		if (adUnitId != null && adUnitId.length() > 0)
+			listener.onBannerLoaded(this);
+		else
+			listener.onBannerFailed(this, MoPubErrorCode.MISSING_AD_UNIT_ID);
+	}
+
+	public void destroy() {
+		listener = null;
+	}
+}
