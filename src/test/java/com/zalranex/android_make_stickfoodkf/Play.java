@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.wiyun.engine.nodes.Button;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Label;
 import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.opengl.WYGLSurfaceView;
 import com.wiyun.engine.types.WYPoint;
 
@@ -109,6 +111,21 @@ final class Play {
 		for (Node child : node.getChildren()) {
 			collect(child, type, found);
 		}
+	}
+
+	/** The sprite under root that shows the picture whose path ends with name. */
+	static Sprite sprite(Node root, String name) {
+		for (Sprite s : all(root, Sprite.class)) {
+			if (s.getTexture() != null && s.getTexture().getPath().endsWith(name)) {
+				return s;
+			}
+		}
+		throw new AssertionError("no sprite of " + name);
+	}
+
+	static void back() {
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The text of the dialog that shows, or null. */

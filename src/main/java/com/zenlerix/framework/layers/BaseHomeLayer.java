@@ -36,7 +36,7 @@ public abstract class BaseHomeLayer extends BaseLayer {
 			Button b = Button.make(Sprite.make(mTextureManagerUtil.createTexture("images/homeUI/" + paths[i] + ".png",
 					null)), null, null, null, this, methods[i]);
 			b.setPosition(BaseApplication.BASE_WIDTH / 2f, 430 - 100 * i);
-			uiLayer.addChild(b);
+			uiLayer.addChild(b, 0);
 		}
 		makeHomeLayer();
 	}
