@@ -10,7 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zalranex.android_make_stickfoodkf.layer.DecorationLayer;
 import com.zalranex.android_make_stickfoodkf.layer.HomeLayer;
+import com.zalranex.android_make_stickfoodkf.layer.OperateLayr;
+import com.zalranex.android_make_stickfoodkf.step.Step1;
+import com.zenlerix.framework.widget.MKGridView;
 import com.wiyun.engine.dialog.Dialog;
 import com.wiyun.engine.nodes.Button;
 import com.wiyun.engine.nodes.Director;
@@ -121,6 +125,22 @@ final class Play {
 			}
 		}
 		throw new AssertionError("no sprite of " + name);
+	}
+
+	/** The button that shows the picture whose path ends with name. */
+	static Button button(Node root, String name) {
+		return (Button) sprite(root, name).getParent();
+	}
+
+	/** From the home screen: START, the freezer, the first kabob on the skewer, NEXT and the grill. */
+	static DecorationLayer makeKabob() {
+		tap(find(scene(), Button.class, 0));
+		Node step1 = find(scene(), Step1.class, 0);
+		tap(sprite(step1, "close_freezer.png"));
+		tap(find(find(step1, MKGridView.class, 1), Button.class, 0));
+		tap(find(scene(), OperateLayr.class, 0).getBtn_next());
+		advance(1400);
+		return find(scene(), DecorationLayer.class, 0);
 	}
 
 	static void back() {
