@@ -41,6 +41,7 @@ final class Play {
 
 	/** Starts HomeActivity and taps the loading page's button; returns once the home buttons show. */
 	static HomeActivity startHome() {
+		StickApplication.isShowedAds = false; // as in a new process
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
 		controller = Robolectric.buildActivity(HomeActivity.class).setup();
 		tap(find(scene(), Button.class, 0));
