@@ -27,6 +27,7 @@ public abstract class BaseDecorationLayer extends BaseLayer implements MKScrollV
 	protected MKSimpleAdapter adapter;
 	protected Button btnNext, btnReset;
 	private Button[] categoryButtons;
+	private final Texture2D lockTex;
 	private int chosen = -1;
 
 	public BaseDecorationLayer() {
@@ -47,6 +48,7 @@ public abstract class BaseDecorationLayer extends BaseLayer implements MKScrollV
 			listviewBg.addChild(b, 1);
 			categoryButtons[i] = b;
 		}
+		lockTex = mTextureManagerUtil.createTexture("images/ui/ui02_icon_lock.png", null);
 		gridviewBg = Sprite.make(mTextureManagerUtil.createTexture("images/ui/gridview_bg.png", null));
 		gridviewBg.setPosition(BaseApplication.BASE_WIDTH / 2f, 520);
 		gridviewBg.setVisible(false);
@@ -96,8 +98,7 @@ public abstract class BaseDecorationLayer extends BaseLayer implements MKScrollV
 			showChosen(-1);
 		} else {
 			String name = BaseApplication.currentCategory[i];
-			adapter = new MKSimpleAdapter(BaseApplication.type_icons.get(name),
-					mTextureManagerUtil.createTexture("images/ui/ui02_icon_lock.png", null), null,
+			adapter = new MKSimpleAdapter(BaseApplication.type_icons.get(name), lockTex, null,
 					InAppBilling.getCategory(name));
 			mGridView.setAdapter(adapter);
 			mGridView.setOffsetY(0);

@@ -25,11 +25,12 @@ public abstract class BaseFavoriteLayer extends BaseLayer {
 
 	public BaseFavoriteLayer() {
 		initNecessaryInfo();
-		String[] names = new File(context.getFilesDir(), "favorite").list((dir, name) -> name.endsWith(".png"));
+		File folder = new File(context.getFilesDir(), "favorite");
+		String[] names = folder.list((dir, name) -> name.endsWith(".png"));
 		if (names != null) {
 			Arrays.sort(names, Collections.reverseOrder());
 			for (String name : names) {
-				String path = new File(new File(context.getFilesDir(), "favorite"), name).getPath();
+				String path = new File(folder, name).getPath();
 				mFavoirteFileNames.add(path);
 				texs.add(Texture2D.makeFile(path));
 			}
