@@ -2,5 +2,5 @@
 package com.mopub.mobileads;
 
 public enum MoPubErrorCode {
-	MISSING_AD_UNIT_ID, NO_FILL
+	MISSING_AD_UNIT_ID
 }

@@ -3,7 +3,6 @@ package com.mopub.mobileads;
 
 import android.content.Context;
 import android.view.View;
-import java.util.HashMap;
 import java.util.Map;
 
 public class MoPubView extends View {
@@ -17,7 +16,6 @@ public class MoPubView extends View {
 
 	private String adUnitId;
 	private BannerAdListener listener;
-	private Map<String, Object> localExtras = new HashMap<String, Object>();
 
 	public MoPubView(Context context) {
 		super(context);
@@ -36,11 +34,6 @@ public class MoPubView extends View {
 	}
 
 	public void setLocalExtras(Map<String, Object> extras) {
-		localExtras = extras == null ? new HashMap<String, Object>() : new HashMap<String, Object>(extras);
-	}
-
-	public Map<String, Object> getLocalExtras() {
-		return localExtras;
 	}
 
 	public void loadAd() {

@@ -38,7 +38,6 @@ public abstract class Action {
 
 	protected Action() {}
 	public void setCallback(Callback callback) { this.callback = callback; }
-	public int getPointer() { return pointer; }
 	public boolean isDone() { return done; }
 
 	void begin(Node target) {

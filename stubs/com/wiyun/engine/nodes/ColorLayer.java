@@ -5,6 +5,5 @@ import com.wiyun.engine.types.WYColor4B;
 
 /** The colour is accepted but nothing is drawn. */
 public class ColorLayer extends Layer {
-	public ColorLayer() {}
 	public ColorLayer(WYColor4B color) {}
 }

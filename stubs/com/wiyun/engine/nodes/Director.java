@@ -12,13 +12,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Holds the scene stack, the base frame size, the action clock state and the touch owner. */
+/** Holds the scene stack, the base frame size, the action clock and the touch owner. */
 public class Director {
 	private static final Director instance = new Director();
 	private final List<Scene> scenes = new ArrayList<>();
 	private Context context;
 	private int baseWidth = 480, baseHeight = 800;
-	private boolean paused;
 	private Node owner;
 
 	private Director() {}
@@ -71,9 +70,8 @@ public class Director {
 	}
 
 	public Scene getRunningScene() { return scenes.isEmpty() ? null : scenes.get(scenes.size() - 1); }
-	public void pause() { paused = true; Clock.pause(true); }
-	public void resume() { paused = false; Clock.pause(false); }
-	public boolean isPaused() { return paused; }
+	public void pause() { Clock.pause(true); }
+	public void resume() { Clock.pause(false); }
 
 	/** Maps view pixels to the base frame (y up) and hands the touch on; DOWN picks the owner of the gesture. */
 	public boolean dispatchTouch(MotionEvent e, float viewWidth, float viewHeight) {
@@ -136,7 +134,6 @@ public class Director {
 	public void end() {
 		scenes.clear();
 		owner = null;
-		paused = false;
 		Clock.reset();
 	}
 

@@ -97,8 +97,6 @@ public class Node {
 	public float getPositionX() { return x; }
 	public float getPositionY() { return y; }
 	public void setAnchor(float x, float y) { anchorX = x; anchorY = y; }
-	public float getAnchorX() { return anchorX; }
-	public float getAnchorY() { return anchorY; }
 	public void setRelativeAnchorPoint(boolean relative) { this.relative = relative; }
 	public void setContentSize(float w, float h) { width = w; height = h; }
 	public float getWidth() { return width; }
@@ -118,8 +116,6 @@ public class Node {
 		Director.getInstance().startAction(action, this);
 		return action;
 	}
-
-	public void stopAllActions() { Director.getInstance().stopActions(this, false); }
 
 	public WYPoint convertToWorldSpace(float px, float py) {
 		for (Node n = this; n != null; n = n.parent) {

@@ -6,8 +6,4 @@ public class WYRect {
 
 	private WYRect(float x, float y, float w, float h) { this.x = x; this.y = y; width = w; height = h; }
 	public static WYRect make(float x, float y, float w, float h) { return new WYRect(x, y, w, h); }
-
-	public boolean containsPoint(float px, float py) {
-		return px >= x && px <= x + width && py >= y && py <= y + height;
-	}
 }

@@ -20,6 +20,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.wiyun.engine.nodes.Button;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
+import com.wiyun.engine.types.WYPoint;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,12 @@ public class DecorateAndEatTest {
 		Play.tap(Play.find(Play.find(decoration, MKGridView.class, 0), Button.class, i));
 	}
 
+	/** Drags node by (dx, dy) from its centre. */
+	private static void drag(Node node, float dx, float dy) {
+		WYPoint p = node.convertToWorldSpace(node.getWidth() / 2, node.getHeight() / 2);
+		Play.drag(p.x, p.y, p.x + dx, p.y + dy);
+	}
+
 	private String say(int id) {
 		return activity.getString(id);
 	}
@@ -76,11 +83,19 @@ public class DecorateAndEatTest {
 		Play.tap(next);
 		EatLayer eat = Play.find(Play.scene(), EatLayer.class, 0);
 		assertEquals(container.getParent().getParent(), eat);
-		assertNotSame(before, MoPubViewFull.getInstance().getMopubInterstitial());
+		MoPubInterstitial eatAd = MoPubViewFull.getInstance().getMopubInterstitial();
+		assertNotSame(before, eatAd);
+		Play.tap(Play.button(decoration, "ui02_btn_reset.png"));
+		Play.tap(next);
+		assertEquals(3, container.getChildren().size());
+		assertEquals(1, Play.all(Play.scene(), EatLayer.class).size());
+		assertEquals(eatAd, MoPubViewFull.getInstance().getMopubInterstitial());
 
 		Play.touch(MotionEvent.ACTION_DOWN, 240, 250);
 		Play.touch(MotionEvent.ACTION_UP, 240, 250);
-		assertEquals(1, Play.all(container.getParent(), Sprite.class).stream()
+		drag(food.get(2), -30, -30);
+		assertEquals(300, food.get(2).getPositionX(), 1);
+		assertEquals(2, Play.all(container.getParent(), Sprite.class).stream()
 				.filter(s -> s.getTexture().getPath().endsWith("ui/eat.png")).count());
 
 		Play.tap(Play.button(eat, "ui02_btn_am.png"));
@@ -109,19 +124,26 @@ public class DecorateAndEatTest {
 		assertEquals(decoration, container.getParent());
 		assertEquals(3, container.getChildren().size());
 		assertTrue(next.isEnabled());
+		drag(food.get(2), -30, -30);
+		assertEquals(270, food.get(2).getPositionX(), 1);
 	}
 
 	@Test
 	public void categoryButtonOpensAndClosesItsGrid() {
+		category(1);
+		item(1);
+		Node extra = container.getChildren().get(1);
 		MKGridView grid = Play.find(decoration, MKGridView.class, 0);
 		category(2);
 		assertTrue(grid.isShown());
 		assertFalse(next.isEnabled());
-		assertFalse(container.isEnabled());
+		drag(extra, -100, -100);
+		assertEquals(240, extra.getPositionX(), 1);
 		category(2);
 		assertFalse(grid.isShown());
 		assertTrue(next.isEnabled());
-		assertTrue(container.isEnabled());
+		drag(extra, -100, -100);
+		assertEquals(140, extra.getPositionX(), 1);
 	}
 
 	@Test

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
 
 import com.zalranex.android_make_stickfoodkf.layer.DecorationLayer;
 import com.zalranex.android_make_stickfoodkf.layer.HomeLayer;
@@ -22,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MakeKabobTest {
@@ -79,9 +85,14 @@ public class MakeKabobTest {
 		Step2 step2 = Play.find(Play.scene(), Step2.class, 0);
 		assertEquals(step2, fork.getParent());
 		assertFalse(next.isVisible());
+		List<?> stepSounds = ReflectionHelpers.getField(
+				shadowOf((SoundPool) ReflectionHelpers.getField(ReflectionHelpers.getField(step2, "mAudio"), "soundPool")),
+				"playedSounds");
 		Play.advance(500);
 		assertTrue(((Sprite) fork.getChild(0)).getTexture().getPath().endsWith("kabob0_2.png"));
+		assertTrue(stepSounds.isEmpty());
 		Play.advance(900);
+		assertEquals(1, stepSounds.size());
 		DecorationLayer decoration = Play.find(Play.scene(), DecorationLayer.class, 0);
 		assertTrue(Play.all(Play.scene(), OperateLayr.class).isEmpty());
 		assertTrue(Play.sprite(decoration, "ui/transparent.png") == fork.getParent());

@@ -3,12 +3,15 @@ package com.zalranex.android_make_stickfoodkf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 
 import com.zalranex.android_make_stickfoodkf.layer.HomeLayer;
 import com.zalranex.android_make_stickfoodkf.layer.SettingLayer;
 import com.zenlerix.framework.app.base.BaseActivity;
+import com.zenlerix.framework.audio.Music;
 import com.wiyun.engine.nodes.Button;
 import com.wiyun.engine.nodes.Sprite;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +40,21 @@ public class SettingsAndBackTest {
 		return path.substring(path.lastIndexOf('_') + 1);
 	}
 
+	/** The volume that the background music's player plays at. */
+	private static float musicVolume() throws Exception {
+		Field player = Music.class.getDeclaredField("player");
+		player.setAccessible(true);
+		return shadowOf((MediaPlayer) player.get(BaseActivity.bgMusic)).getLeftVolume();
+	}
+
 	@Test
-	public void switchesAreKeptAcrossARestart() {
+	public void switchesAreKeptAcrossARestart() throws Exception {
 		HomeActivity activity = Play.startHome();
 		SettingLayer settings = openSettings();
 		assertEquals("on.png on.png", switches(settings));
 		List<Button> buttons = Play.all(settings, Button.class);
 		Play.tap(buttons.get(1));
-		assertEquals(0f, BaseActivity.bgMusic.getVolume(), 0);
+		assertEquals(0f, musicVolume(), 0);
 		Play.tap(buttons.get(2));
 		assertEquals("off.png off.png", switches(settings));
 		Play.tap(Play.find(Play.scene(), Button.class, 0));
@@ -56,7 +67,7 @@ public class SettingsAndBackTest {
 		Play.startHome();
 		assertEquals(0f, BaseActivity.musicVoice, 0);
 		assertEquals(0f, BaseActivity.soundVoice, 0);
-		assertEquals(0f, BaseActivity.bgMusic.getVolume(), 0);
+		assertEquals(0f, musicVolume(), 0);
 		assertEquals("off.png off.png", switches(openSettings()));
 	}
 

@@ -23,19 +23,22 @@ public class AdSpritePositionManager {
 
 	public void addAdSprite(Node node) {
 		// A node added again keeps the y it had when first added, not a raised one.
-		if (!ownY.containsKey(node))
+		if (!ownY.containsKey(node)) {
 			ownY.put(node, node.getPositionY());
+		}
 	}
 
 	public void removAdSprite(Node node) {
 		Float y = ownY.remove(node);
-		if (y != null)
+		if (y != null) {
 			node.setPosition(node.getPositionX(), y);
+		}
 	}
 
 	public void updateAdSpritePosition() {
 		float lift = InAppBilling.isShowADs() ? BaseApplication.AD_HEIGHT : 0;
-		for (Map.Entry<Node, Float> e : ownY.entrySet())
+		for (Map.Entry<Node, Float> e : ownY.entrySet()) {
 			e.getKey().setPosition(e.getKey().getPositionX(), e.getValue() + lift);
+		}
 	}
 }

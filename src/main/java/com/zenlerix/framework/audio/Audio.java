@@ -21,8 +21,9 @@ public class Audio {
 
 	@SuppressWarnings("deprecation")
 	public Sound newSound(String assetPath) {
-		if (soundPool == null)
+		if (soundPool == null) {
 			soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
+		}
 		try (AssetFileDescriptor afd = openFd(assetPath)) {
 			return new Sound(soundPool, soundPool.load(afd, 1));
 		} catch (IOException e) {

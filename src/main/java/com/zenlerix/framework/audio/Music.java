@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
  */
 public class Music {
 	private MediaPlayer player;
-	private float volume = 1f;
 	private boolean paused;
 
 	Music(MediaPlayer player) {
@@ -15,18 +14,18 @@ public class Music {
 	}
 
 	public void play() {
-		if (player == null)
+		if (player == null) {
 			return;
+		}
 		player.start();
 		paused = false;
 	}
 
 	public void pause() {
-		if (player == null)
+		if (player == null) {
 			return;
-		// MediaPlayer.pause() is only legal while started, paused or completed.
-		if (player.isPlaying())
-			player.pause();
+		}
+		player.pause();
 		paused = true;
 	}
 
@@ -39,24 +38,22 @@ public class Music {
 	}
 
 	public void setVolume(float volume) {
-		if (player == null)
+		if (player == null) {
 			return;
-		this.volume = volume;
+		}
 		player.setVolume(volume, volume);
 	}
 
-	public float getVolume() {
-		return volume;
-	}
-
 	public void setLooping(boolean looping) {
-		if (player != null)
+		if (player != null) {
 			player.setLooping(looping);
+		}
 	}
 
 	public void dispose() {
-		if (player == null)
+		if (player == null) {
 			return;
+		}
 		player.release();
 		player = null;
 		paused = false;

@@ -121,7 +121,9 @@ public abstract class BaseDecorationLayer extends BaseLayer implements MKScrollV
 		String name = BaseApplication.currentCategory[chosen];
 		Category category = InAppBilling.getCategory(name);
 		if (category.isFree(position)) {
+			// the item closes the grid, so the food takes touches again
 			showChosen(-1);
+			eatSpriteContainer.setEnabled(true);
 			onGridViweItemClick(position, name);
 		} else {
 			gotoShop();

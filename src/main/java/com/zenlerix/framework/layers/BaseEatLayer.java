@@ -43,6 +43,7 @@ public abstract class BaseEatLayer extends BaseLayer {
 		oldParent = eatSprite.getParent();
 		oldZ = eatSprite.getZOrder();
 		oldParent.removeChild(eatSprite, false);
+		eatSprite.setEnabled(false);
 		eatSpriteLayer = new Layer();
 		eatSpriteLayer.addChild(eatSprite, 0);
 		addChild(eatSpriteLayer, 3);
@@ -72,6 +73,7 @@ public abstract class BaseEatLayer extends BaseLayer {
 	/** Gives the food back to the decoration screen. */
 	public void preLayer() {
 		eatSpriteLayer.removeChild(eatSprite, false);
+		eatSprite.setEnabled(true);
 		oldParent.addChild(eatSprite, oldZ);
 		gameScene.preLayer();
 	}
@@ -124,7 +126,7 @@ public abstract class BaseEatLayer extends BaseLayer {
 		context.startActivity(Intent.createChooser(intent, context.getString(R.string.email_chooser)));
 	}
 
-	/** A touch on the food takes a bite there. */
+	/** A touch on the food takes a bite there; the food is disabled, so its sprites don't move meanwhile. */
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
 		for (Node food : eatSprite.getChildren()) {

@@ -7,6 +7,7 @@ import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.utils.TargetSelector;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +27,12 @@ public abstract class BaseFavoriteLayer extends BaseLayer {
 	public BaseFavoriteLayer() {
 		initNecessaryInfo();
 		File folder = new File(context.getFilesDir(), "favorite");
-		String[] names = folder.list((dir, name) -> name.endsWith(".png"));
+		String[] names = folder.list(new FilenameFilter() {
+			@Override
+			public boolean accept(File dir, String name) {
+				return name.endsWith(".png");
+			}
+		});
 		if (names != null) {
 			Arrays.sort(names, Collections.reverseOrder());
 			for (String name : names) {

@@ -61,16 +61,12 @@ public abstract class BaseOperateLayer extends BaseLayer {
 	@Override
 	public void resume(boolean isFromActivity) {
 		super.resume(isFromActivity);
-		if (currentStep != null) {
-			currentStep.resume(isFromActivity);
-		}
+		currentStep.resume(isFromActivity);
 	}
 
 	@Override
 	public void pause() {
 		super.pause();
-		if (currentStep != null) {
-			currentStep.pause();
-		}
+		currentStep.pause();
 	}
 }

@@ -26,8 +26,9 @@ public abstract class StepLayer extends BaseLayer implements MKSprite.OnMKSprite
 		mOperateParent.setNextStep(next);
 	}
 
-	/** The game scene shows the decoration layer in place of the operate layer. */
+	/** Ends this step; the game scene shows the decoration layer in place of the operate layer. */
 	public void OperateEndToDecoration(BaseDecorationLayer layer) {
+		End();
 		layer.setGameScene(mOperateParent.gameScene);
 		mOperateParent.gameScene.addLayer(layer, true);
 	}

@@ -14,13 +14,15 @@ public class GameScene extends Scene {
 		layer.setGameScene(this);
 	}
 
-	/** Puts layer on top and resumes it; removePrevious takes the layer below away. */
+	/** Puts layer on top and resumes it; removePrevious takes the layer below away, else hides it until preLayer. */
 	public void addLayer(BaseLayer layer, boolean removePrevious) {
 		List<BaseLayer> layers = BaseLayer.layersOf(this);
 		addChild(layer, ++topZ);
 		layer.resume(false);
-		if (removePrevious && !layers.isEmpty()) {
+		if (removePrevious) {
 			layers.get(layers.size() - 1).removeFromParent();
+		} else {
+			layers.get(layers.size() - 1).setVisible(false);
 		}
 	}
 
@@ -29,6 +31,7 @@ public class GameScene extends Scene {
 		List<BaseLayer> layers = BaseLayer.layersOf(this);
 		layers.get(layers.size() - 1).removeFromParent();
 		BaseLayer below = layers.get(layers.size() - 2);
+		below.setVisible(true);
 		below.onReAdd();
 		below.resume(false);
 	}

@@ -19,8 +19,9 @@ public class TextureManagerUtil {
 
 	public Texture2D createTexture(String path, ArrayList<Texture2D> cacheList) {
 		Texture2D texture = Texture2D.make(path);
-		if (cacheList != null)
+		if (cacheList != null) {
 			cacheList.add(texture);
+		}
 		return texture;
 	}
 
@@ -29,7 +30,8 @@ public class TextureManagerUtil {
 	 * when asked to clear the list.
 	 */
 	public void recycle(ArrayList<Texture2D> list, boolean clear) {
-		if (list != null && clear)
+		if (list != null && clear) {
 			list.clear();
+		}
 	}
 }

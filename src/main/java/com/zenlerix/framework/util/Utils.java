@@ -11,8 +11,9 @@ public class Utils {
 	@SuppressWarnings("deprecation")
 	public static boolean checkNetwork(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (cm == null)
+		if (cm == null) {
 			return false;
+		}
 		NetworkInfo info = cm.getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}

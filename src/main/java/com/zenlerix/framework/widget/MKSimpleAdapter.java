@@ -45,9 +45,6 @@ public class MKSimpleAdapter {
 
 	/** Makes each item's button again, so the locks follow what is owned now. */
 	public void notifyDataSetChanged() {
-		if (mMKScrollView == null) {
-			return;
-		}
 		for (int i = 0; i < mMKScrollView.items.size(); i++) {
 			getView(i, mMKScrollView.items.get(i), mMKScrollView);
 		}

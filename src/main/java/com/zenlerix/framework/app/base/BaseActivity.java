@@ -28,6 +28,7 @@ import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.opengl.WYGLSurfaceView;
 import com.wiyun.engine.utils.TargetSelector;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -131,7 +132,7 @@ public abstract class BaseActivity extends Activity {
 
 	private List<BaseLayer> runningLayers() {
 		Scene scene = Director.getInstance().getRunningScene();
-		return scene == null ? List.of() : BaseLayer.layersOf(scene);
+		return scene == null ? new ArrayList<BaseLayer>() : BaseLayer.layersOf(scene);
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class InAppBilling {
 	}
 
 	public void setup(Context context, String publicKey, String[] packageIds, Class<?> stringArrayClass) {
-		this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+		this.context = context.getApplicationContext();
 		this.publicKey = publicKey;
 		this.packageIds = packageIds;
 		this.stringArrayClass = stringArrayClass;
@@ -64,10 +64,11 @@ public class InAppBilling {
 	}
 
 	public static boolean isShowADs() {
-		if (instance.packageIds != null)
-			for (String id : instance.packageIds)
-				if (instance.isOwned(id))
-					return false;
+		for (String id : instance.packageIds) {
+			if (instance.isOwned(id)) {
+				return false;
+			}
+		}
 		return true;
 	}
 
@@ -86,17 +87,18 @@ public class InAppBilling {
 	}
 
 	public boolean isPackageAvailable(int index) {
-		return packageIds == null || !isOwned(packageIds[index]);
+		return !isOwned(packageIds[index]);
 	}
 
 	public boolean isOwned(String id) {
-		return context != null && id != null && prefs().getStringSet("owned", new HashSet<String>()).contains(id);
+		return prefs().getStringSet("owned", new HashSet<String>()).contains(id);
 	}
 
 	public boolean verifyPurchase(String signedData, String signature) {
 		if (publicKey == null || publicKey.isEmpty() || signedData == null || signedData.isEmpty()
-				|| signature == null || signature.isEmpty())
+				|| signature == null || signature.isEmpty()) {
 			return false;
+		}
 		try {
 			PublicKey key = KeyFactory.getInstance("RSA").generatePublic(
 					new X509EncodedKeySpec(Base64.decode(publicKey, Base64.DEFAULT)));
@@ -114,14 +116,12 @@ public class InAppBilling {
 		String[] result = InAppBillingService.getInstance().purchase(BaseApplication.appPackageName, id);
 		boolean ok = result != null && result.length >= 2 && verifyPurchase(result[0], result[1])
 				&& id.equals(productId(result[0]));
-		if (ok)
+		if (ok) {
 			saveOwned(id);
-		if (l == null)
-			return;
-		if (ok)
 			l.onPurchaseSucceeded(index);
-		else
+		} else {
 			l.onPurchaseFailed(index);
+		}
 	}
 
 	public void restore(boolean debug) {
@@ -135,12 +135,14 @@ public class InAppBilling {
 					saveOwned(id);
 					restored++;
 				}
-				if (debug)
+				if (debug) {
 					Log.d(TAG, "restore: " + (p != null && p.length > 0 ? p[0] : null) + (known ? " restored" : " refused"));
+				}
 			}
 		}
-		if (debug)
+		if (debug) {
 			Log.d(TAG, "restore: " + restored + " package(s) restored");
+		}
 		String text = context.getString(restored > 0 ? R.string.restore_success : R.string.restore_no_data);
 		Dialog d = MKDialogFactory.getInstance().createDialog(null, text);
 		Label lok = (Label) Label.make(" ").autoRelease();
@@ -160,10 +162,11 @@ public class InAppBilling {
 	}
 
 	private boolean isKnownPackage(String id) {
-		if (packageIds != null)
-			for (String p : packageIds)
-				if (id.equals(p))
-					return true;
+		for (String p : packageIds) {
+			if (id.equals(p)) {
+				return true;
+			}
+		}
 		return false;
 	}
 

@@ -28,9 +28,9 @@ public class MKSprite extends Sprite {
 		this.bringToFront = bringToFront;
 	}
 
-	/** Whether a touch down at the event's point belongs to this sprite. */
+	/** Whether a touch down at the event's point belongs to this sprite; not while its parent is disabled. */
 	protected boolean isTouched(MotionEvent event) {
-		return isEnabled() && isShown() && hitTest(event.getX(), event.getY());
+		return isEnabled() && isShown() && getParent().isEnabled() && hitTest(event.getX(), event.getY());
 	}
 
 	@Override
