@@ -17,12 +17,13 @@ public class GameScene extends Scene {
 	/** Puts layer on top and resumes it; removePrevious takes the layer below away, else hides it until preLayer. */
 	public void addLayer(BaseLayer layer, boolean removePrevious) {
 		List<BaseLayer> layers = BaseLayer.layersOf(this);
+		BaseLayer below = layers.get(layers.size() - 1);
 		addChild(layer, ++topZ);
 		layer.resume(false);
 		if (removePrevious) {
-			layers.get(layers.size() - 1).removeFromParent();
+			below.removeFromParent();
 		} else {
-			layers.get(layers.size() - 1).setVisible(false);
+			below.setVisible(false);
 		}
 	}
 
