@@ -177,7 +177,7 @@ public class DecorateAndEatTest {
 	public void homeAsksToRestart() {
 		Play.tap(next);
 		Play.tap(Play.button(Play.find(Play.scene(), EatLayer.class, 0), "ui02_btn_icon_home.png"));
-		assertEquals(say(R.string.restart_message), Play.dialogText());
+		assertEquals(say(R.string.restart_title) + "\n" + say(R.string.restart_message), Play.dialogText());
 		Play.answer(0);
 		assertTrue(Play.all(Play.scene(), DecorationLayer.class).isEmpty());
 	}

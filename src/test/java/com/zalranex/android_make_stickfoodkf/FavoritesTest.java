@@ -71,7 +71,8 @@ public class FavoritesTest {
 		assertTrue(delete.isShown());
 
 		Play.tap(delete);
-		assertEquals(activity.getString(R.string.delete_fav_content), Play.dialogText());
+		assertEquals(activity.getString(R.string.menu_item_delete) + "\n" + activity.getString(R.string.delete_fav_content),
+				Play.dialogText());
 		Play.answer(0);
 		assertEquals(1, pages.getPageCount());
 		assertEquals(Arrays.asList(files[1]), Arrays.asList(saved()));

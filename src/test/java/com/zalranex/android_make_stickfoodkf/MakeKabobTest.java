@@ -115,7 +115,8 @@ public class MakeKabobTest {
 		tapKabob(0);
 		tapKabob(1);
 		Play.tap(Play.sprite(step1, "ui02_btn_reset.png").getParent());
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reset_message_food), Play.dialogText());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reset_title) + "\n"
+				+ RuntimeEnvironment.getApplication().getString(R.string.reset_message_food), Play.dialogText());
 		Play.answer(1);
 		assertEquals(2, fork.getChildren().size());
 		Play.tap(Play.sprite(step1, "ui02_btn_reset.png").getParent());
@@ -134,7 +135,8 @@ public class MakeKabobTest {
 	@Test
 	public void backKeyAsksToRestartAndYesGoesHome() {
 		Play.back();
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.restart_message), Play.dialogText());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.restart_title) + "\n"
+				+ RuntimeEnvironment.getApplication().getString(R.string.restart_message), Play.dialogText());
 		Play.answer(0);
 		assertEquals(1, Play.all(Play.scene(), HomeLayer.class).size());
 	}

@@ -78,7 +78,8 @@ public class SettingsAndBackTest {
 		Play.back();
 		assertTrue(Play.all(Play.scene(), SettingLayer.class).isEmpty());
 		Play.back();
-		assertEquals(activity.getString(com.zenlerix.framework.R.string.exit_message), Play.dialogText());
+		assertEquals(activity.getString(com.zenlerix.framework.R.string.exit_title) + "\n"
+				+ activity.getString(com.zenlerix.framework.R.string.exit_message), Play.dialogText());
 		assertFalse(activity.isFinishing());
 		Play.answer(0);
 		assertTrue(activity.isFinishing());

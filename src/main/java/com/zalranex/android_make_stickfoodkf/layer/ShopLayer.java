@@ -94,6 +94,7 @@ public class ShopLayer extends BaseShopLayer {
 	@Override
 	protected void destory() {
 		super.destory();
+		mTextureManagerUtil.recycle(cacheList, true);
 	}
 	@Override
 	public void IAB_Succeeded() {

@@ -186,6 +186,12 @@ public class Step1 extends StepLayer implements MKScrollView.MKOnViewItemClick,
 	}
 
 	@Override
+	protected void destory() {
+		super.destory();
+		resetSound.dispose();
+	}
+
+	@Override
 	public void onClickDownSprite(MKSprite sprite, int tag, MotionEvent event) {
 		switch (tag) {
 		/** 冰箱 */

@@ -65,6 +65,7 @@ public abstract class BaseFavoriteLayer extends BaseLayer {
 
 	@Override
 	public boolean onBack() {
+		destory();
 		BaseActivity.popScene();
 		return true;
 	}

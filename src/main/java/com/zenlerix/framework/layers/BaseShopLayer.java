@@ -55,6 +55,7 @@ public abstract class BaseShopLayer extends BaseLayer implements InAppBilling.Pu
 
 	@Override
 	public boolean onBack() {
+		destory();
 		BaseActivity.popScene();
 		return true;
 	}

@@ -69,8 +69,8 @@ public class MKDialogFactory {
 			dialog_text_width = 450;
 		}
 
-		Label label_content = Label.make(content, dialog_text_size, null,
-				false, dialog_text_width, 0);
+		Label label_content = Label.make(title == null ? content : title + "\n" + content,
+				dialog_text_size, null, false, dialog_text_width, 0);
 		label_content.setColor(dialog_text_color);
 		label_content.setFontPath(dialog_text_style, false);
 		// Zero width means no explicit size was requested, so the label keeps the size it measured
