@@ -95,7 +95,7 @@ public class FavoriteLayer extends BaseFavoriteLayer implements PageControl.IPag
 	}
 	
 	public void backClick(){
-		BaseActivity.popScene();
+		backHome();
 	}
 
 	@Override

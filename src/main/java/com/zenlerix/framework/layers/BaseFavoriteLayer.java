@@ -1,6 +1,5 @@
 package com.zenlerix.framework.layers;
 
-import com.zenlerix.framework.app.base.BaseActivity;
 import com.zenlerix.framework.widget.MKDialogFactory;
 import com.wiyun.engine.dialog.Dialog;
 import com.wiyun.engine.opengl.Texture2D;
@@ -65,8 +64,7 @@ public abstract class BaseFavoriteLayer extends BaseLayer {
 
 	@Override
 	public boolean onBack() {
-		destory();
-		BaseActivity.popScene();
+		backHome();
 		return true;
 	}
 }

@@ -108,6 +108,7 @@ public class BaseLayer extends ColorLayer {
 		return d;
 	}
 
+	/** Leaves the running scene and releases its layers. */
 	public void backHome() {
 		Node scene = Director.getInstance().getRunningScene();
 		BaseActivity.popScene();

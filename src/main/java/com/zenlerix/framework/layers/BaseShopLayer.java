@@ -1,7 +1,6 @@
 package com.zenlerix.framework.layers;
 
 import com.zenlerix.framework.R;
-import com.zenlerix.framework.app.base.BaseActivity;
 import com.zenlerix.framework.app.iap.InAppBilling;
 import com.zenlerix.framework.widget.MKDialogFactory;
 import com.wiyun.engine.dialog.Dialog;
@@ -55,8 +54,7 @@ public abstract class BaseShopLayer extends BaseLayer implements InAppBilling.Pu
 
 	@Override
 	public boolean onBack() {
-		destory();
-		BaseActivity.popScene();
+		backHome();
 		return true;
 	}
 }
