@@ -101,11 +101,11 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener {
 	}
 
 	@Override
-	public void onInterstitialClicked(MoPubInterstitial arg0) {
+	public void onInterstitialClicked(MoPubInterstitial interstitial) {
 	}
 
 	@Override
-	public void onInterstitialDismissed(MoPubInterstitial arg0) {
+	public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 		if (BaseApplication.DEBUG_INFO) {
 			Log.w("MoPubViewFull", "onInterstitialDismissed");
 		}
@@ -113,7 +113,7 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener {
 	}
 
 	@Override
-	public void onInterstitialFailed(MoPubInterstitial arg0,
+	public void onInterstitialFailed(MoPubInterstitial interstitial,
 			MoPubErrorCode errorCode) {
 
 		if (BaseApplication.DEBUG_INFO) {
@@ -135,7 +135,7 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener {
 	}
 
 	@Override
-	public void onInterstitialShown(MoPubInterstitial arg0) {
+	public void onInterstitialShown(MoPubInterstitial interstitial) {
 
 		if (BaseApplication.DEBUG_INFO) {
 			Log.w("MoPubViewFull", "onInterstitialShown");

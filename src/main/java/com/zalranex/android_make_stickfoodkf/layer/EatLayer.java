@@ -63,14 +63,14 @@ public class EatLayer extends BaseEatLayer {
 		DelayTime delay = DelayTime.make(0.5f);
 		delay.setCallback(new Action.Callback() {
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int actionPointer, float t) {
 			}
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int actionPointer) {
 				share.setEnabled(true);
 			}
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int actionPointer) {
 			}
 		});
 		share.runAction(delay);

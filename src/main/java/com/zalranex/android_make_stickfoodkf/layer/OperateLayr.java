@@ -63,9 +63,9 @@ public class OperateLayr extends BaseOperateLayer {
 	}
 
 	@Override
-	public void resume(boolean is) {
+	public void resume(boolean isFromActivity) {
 		MoPubViewManager.getInstance().showAd();
-		super.resume(is);
+		super.resume(isFromActivity);
 	}
 
 	@Override

@@ -86,8 +86,8 @@ public class ShopLayer extends BaseShopLayer {
 	}
 
 	@Override
-	public void resume(boolean is) {
-		super.resume(is);
+	public void resume(boolean isFromActivity) {
+		super.resume(isFromActivity);
 		MoPubViewManager.getInstance().showAd();
 	}
 

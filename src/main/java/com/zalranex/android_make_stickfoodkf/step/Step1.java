@@ -155,8 +155,8 @@ public class Step1 extends StepLayer implements MKScrollView.MKOnViewItemClick,
 		resetDialog.dismiss(true);
 	}
 	@Override
-	public void resume(boolean is) {
-		super.resume(is);
+	public void resume(boolean isFromActivity) {
+		super.resume(isFromActivity);
 		if (foodAdapter != null) {
 			foodAdapter.notifyDataSetChanged();
 		}
@@ -274,17 +274,17 @@ public class Step1 extends StepLayer implements MKScrollView.MKOnViewItemClick,
 	}
 
 	@Override
-	public void onStartFling(int defaultPosition) {
+	public void onStartFling(int scrollableLayerPointer) {
 
 	}
 
 	@Override
-	public void onEndFling(int defaultPosition) {
+	public void onEndFling(int scrollableLayerPointer) {
 
 	}
 
 	@Override
-	public void onScrollOffsetChanged(int scrollOffset) {
+	public void onScrollOffsetChanged(int scrollableLayerPointer) {
 		bgGrid.setOffsetY(foodGrid.getOffsetY());
 	}
 

@@ -30,17 +30,17 @@ public class Step2 extends StepLayer {
 	private int[] foodIndex;
 	private int foodCount;
 
-	public Step2(BaseOperateLayer mOperateParent, int[] foodIndex,
+	public Step2(BaseOperateLayer operateParent, int[] foodIndex,
 			MKSprite forkSprite, int foodCount) {
-		super(mOperateParent);
+		super(operateParent);
 		this.forkSprite = forkSprite;
 		this.foodIndex = foodIndex;
 		this.foodCount = foodCount;
 	}
 
 	@Override
-	public void resume(boolean temp) {
-		super.resume(temp);
+	public void resume(boolean isFromActivity) {
+		super.resume(isFromActivity);
 		// Setup runs on the first resume only; later resumes just restart the paused bake music.
 		if (isFirst) {
 			isFirst = false;
