@@ -25,7 +25,7 @@ public class FoodAdapter extends MKSimpleAdapter {
 		if(cv==null){
 			Sprite s = Sprite.make(texList.get(position));
 			cv = Button.make(s, null, null, null,
-					new TargetSelector(mMKScrollView, "onItemClick(int)", new Object[] { Integer.valueOf(position) }));
+					new TargetSelector(mMKScrollView, "onItemClick(int)", new Object[] { position }));
 			if(lock!=null){
 				Sprite s_lock = Sprite.make(lock);
 				s_lock.setAnchor(0, 0);

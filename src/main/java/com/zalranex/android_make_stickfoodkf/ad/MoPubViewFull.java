@@ -1,7 +1,6 @@
 package com.zalranex.android_make_stickfoodkf.ad;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import com.zalranex.android_make_stickfoodkf.StickApplication;
@@ -17,7 +16,7 @@ import com.wiyun.engine.nodes.Director;
 public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener {
 
 	private static MoPubViewFull mopubFull = new MoPubViewFull();
-	private Context context;
+	private Activity context;
 	private String id;
 	private String crossId;
 	private MoPubInterstitial mInterstitial;
@@ -65,7 +64,7 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener {
 					mInterstitial.destroy();
 				}
 				// Relies on createMopubFull having set context and id first.
-				mInterstitial = new MoPubInterstitial((Activity) context, id);
+				mInterstitial = new MoPubInterstitial(context, id);
 				mInterstitial.setInterstitialAdListener(MoPubViewFull.this);
 				if (mInterstitial != null) {
 					mInterstitial.load();
@@ -84,9 +83,9 @@ public class MoPubViewFull implements MoPubInterstitial.InterstitialAdListener {
 				// Type 0 loads the regular full-screen unit; any other value loads the cross-promo
 				// unit.
 				if(type ==0){
-					mInterstitial = new MoPubInterstitial((Activity) context, id);
+					mInterstitial = new MoPubInterstitial(context, id);
 				}else{
-					mInterstitial = new MoPubInterstitial((Activity) context, crossId);
+					mInterstitial = new MoPubInterstitial(context, crossId);
 				}
 				mInterstitial.setInterstitialAdListener(MoPubViewFull.this);
 				if (mInterstitial != null) {

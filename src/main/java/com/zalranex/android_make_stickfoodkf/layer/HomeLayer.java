@@ -40,11 +40,8 @@ public class HomeLayer extends BaseHomeLayer{
 			
 			@Override
 			public void run() {
-				int s = mCategoriesNames.length;
-				for (int i = 0; i < s; i++) {
-					final String name = mCategoriesNames[i];
-					final int j = i;
-					BaseHomeLayer.GetIconTexThread task = HomeLayer.this.new GetIconTexThread(j, name);
+				for (int i = 0; i < mCategoriesNames.length; i++) {
+					GetIconTexThread task = new GetIconTexThread(i, mCategoriesNames[i]);
 					AsyncTaskFactory.getNewInstance().addSyncTask(task,task);
 				}
 			}

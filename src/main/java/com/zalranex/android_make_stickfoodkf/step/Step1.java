@@ -261,9 +261,7 @@ public class Step1 extends StepLayer implements MKScrollView.MKOnViewItemClick,
 					step2 = new Step2(mOperateParent, foodIndex, forkSprite,
 							foodCount);
 					OperateEnd(step2);
-					OperateEnd(step2);
 				} else {
-					step2 = null;
 					step2 = new Step2(mOperateParent, foodIndex, forkSprite,
 							foodCount);
 					replaceNextLayer(step2);

@@ -82,8 +82,7 @@ public class Step2 extends StepLayer {
 
 		grillTex = mTextureManagerUtil.createTexture(imagePath + "grill3.png", cacheList);
 		addSprite(grillTex, 240f, 300f, 0, 0);
-		int len = foodCount;
-		for (int i = 0; i < len; i++) {
+		for (int i = 0; i < foodCount; i++) {
 			// Frame files are named kabob<N>/kabob<N>_<frame>.png, so foodIndex 3 gives
 			// images/kabob/kabob3/kabob3_0.png; foodIndex needs at least foodCount entries.
 			String path = kabobPath + foodIndex[i] + "/kabob" + foodIndex[i];

@@ -43,7 +43,7 @@ public abstract class BaseDecorationLayer extends BaseLayer implements MKScrollV
 		categoryButtons = new Button[names.length];
 		for (int i = 0; i < names.length; i++) {
 			Button b = Button.make(Sprite.make(Texture2D.make(BaseApplication.listItems[i])), null, null, null,
-					new TargetSelector(this, "onCategoryClick(int)", new Object[] { Integer.valueOf(i) }));
+					new TargetSelector(this, "onCategoryClick(int)", new Object[] { i }));
 			b.setPosition(listviewBg.getWidth() * (2 * i + 1) / (2 * names.length), listviewBg.getHeight() / 2);
 			listviewBg.addChild(b, 1);
 			categoryButtons[i] = b;

@@ -26,7 +26,7 @@ public abstract class BaseShopLayer extends BaseLayer implements InAppBilling.Pu
 	public void onItemClick(int position, Button button) {
 		Dialog d = MKDialogFactory.getInstance().createDialog(null, packagePurchaseInfo[position]);
 		d.addTwoColumnsButton(btnOk, labelOk,
-				new TargetSelector(this, "buy(int)", new Object[] { Integer.valueOf(position) }), btnCancel,
+				new TargetSelector(this, "buy(int)", new Object[] { position }), btnCancel,
 				labelCancel, null);
 		d.show(true);
 	}

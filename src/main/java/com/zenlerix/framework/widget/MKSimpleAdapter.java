@@ -27,7 +27,7 @@ public class MKSimpleAdapter {
 	public Button getView(int position, Button convertView, Node parent) {
 		if (convertView == null) {
 			convertView = Button.make(Sprite.make(texList.get(position)), null, null, null,
-					new TargetSelector(mMKScrollView, "onItemClick(int)", new Object[] { Integer.valueOf(position) }));
+					new TargetSelector(mMKScrollView, "onItemClick(int)", new Object[] { position }));
 			if (lock != null) {
 				Sprite lockSprite = Sprite.make(lock);
 				lockSprite.setAnchor(0, 0);
