@@ -36,14 +36,14 @@ public class DecorationLayer extends BaseDecorationLayer {
 	public ArrayList<Texture2D> decorationCache = new ArrayList<Texture2D>();
 	private boolean isFirst = true;
 	private Sound soundReset;
-	private Sound soundNest;
+	private Sound soundNext;
 	private Sound soundSelect;
 
 	public DecorationLayer(MKSprite foodsFork) {
 		this.initDecoration();
 
 		soundReset = mAudio.newSound("sounds/reset.mp3");
-		soundNest = mAudio.newSound("sounds/next.mp3");
+		soundNext = mAudio.newSound("sounds/next.mp3");
 		soundSelect = mAudio.newSound("sounds/select.mp3");
 		// 设置盘子叉子的引用
 		forkSprite = foodsFork;
@@ -130,7 +130,7 @@ public class DecorationLayer extends BaseDecorationLayer {
 		EatLayer mEatLayer = new EatLayer(eatSpriteContainer, Texture2D.make("images/ui/eat.png"));
 		gameScene.addLayer(mEatLayer, false);
 		mEatLayer.setGameScene(gameScene);
-		HomeActivity.playSound(soundNest,HomeActivity.soundVoice);
+		HomeActivity.playSound(soundNext,HomeActivity.soundVoice);
 		// The eat layer is added and its scene set before the full-screen ad is requested.
 		MoPubViewFull.getInstance().showad(1);
 	}

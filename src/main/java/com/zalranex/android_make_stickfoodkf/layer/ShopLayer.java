@@ -2,6 +2,7 @@ package com.zalranex.android_make_stickfoodkf.layer;
 
 import com.zalranex.android_make_stickfoodkf.R;
 import com.zalranex.android_make_stickfoodkf.ad.MoPubViewManager;
+import com.zenlerix.framework.app.base.BaseApplication;
 import com.zenlerix.framework.app.iap.InAppBilling;
 import com.zenlerix.framework.layers.BaseShopLayer;
 import com.zenlerix.framework.sprtite.extend.MKSprite;
@@ -22,21 +23,21 @@ public class ShopLayer extends BaseShopLayer {
 	private ArrayList<Texture2D> cache = new ArrayList<Texture2D>();
 	private ArrayList<Texture2D> cacheList = new ArrayList<Texture2D>();
 	public ScrollableLayer scrollableLayer = ScrollableLayer.make();
-	public String[] ids = new String[] {"images/ui/ui04_all.png",
+	public String[] imagePaths = new String[] {"images/ui/ui04_all.png",
 			"images/ui/ui04_funpack.png", "images/ui/ui04_chocolate_shop.png",
 			"images/ui/ui04_hardcandy.png",
 			"images/ui/ui04_surprisepack.png", "images/ui/ui04_partypack.png"};
-	public String[] ids_h = new String[] {"images/ui/ui04_all_h.png",
+	public String[] imagePaths_h = new String[] {"images/ui/ui04_all_h.png",
 			"images/ui/ui04_funpack_h.png",
 			"images/ui/ui04_chocolate_shop_h.png",
 			"images/ui/ui04_hardcandy_h.png",
 			"images/ui/ui04_surprisepack_h.png",
 			"images/ui/ui04_partypack_h.png"};
 	/**
-	 * Sized from ids, so ids, ids_h and the spriteX/spriteY tables must keep the same length of
-	 * six.
+	 * Sized from imagePaths, so imagePaths, imagePaths_h and the spriteX/spriteY tables must keep
+	 * the same length of six.
 	 */
-	private Button[] btn = new Button[ids.length];
+	private Button[] btn = new Button[imagePaths.length];
 	private MKSprite background;
 	public ShopLayer() {
 		labelOk = Label.make(context.getString(R.string.alert_dialog_yes));
@@ -44,8 +45,8 @@ public class ShopLayer extends BaseShopLayer {
 		background = new MKSprite(
 				mTextureManagerUtil.createTexture("images/ui/shopbg.jpg", cacheList));
 		background.setAnchor(0.0f, 1.0f);
-		// Anchored top-left at y=800 so the background hangs down from the top edge.
-		background.setPosition(0f, 800f);
+		// Anchored top-left at y=BASE_HEIGHT so the background hangs down from the top edge.
+		background.setPosition(0f, BaseApplication.BASE_HEIGHT);
 		background.autoRelease();
 		addChild(background,0);
 		scrollableLayer.setContentSize(434, 630);
@@ -58,9 +59,9 @@ public class ShopLayer extends BaseShopLayer {
 		// The last entry is -50, below the scroll area's origin, so the sixth button only shows
 		// once the list scrolls.
 		spriteY = new float[]{700,450,350,200,100,-50};
-		for(int i = 0 ;i<ids.length; i++){
-			Button b=Button.make(Sprite.make(Texture2D.make(ids[i]))
-					,null,Sprite.make(Texture2D.make(ids_h[i])), null, new TargetSelector(this,"puechaseClick(int)",new Object[]{i}));
+		for(int i = 0 ;i<imagePaths.length; i++){
+			Button b=Button.make(Sprite.make(Texture2D.make(imagePaths[i]))
+					,null,Sprite.make(Texture2D.make(imagePaths_h[i])), null, new TargetSelector(this,"puechaseClick(int)",new Object[]{i}));
 			b.setAnchor(0.0f, 1.0f);
 			b.setPosition(spriteX[i], spriteY[i]);
 			// A package that is not available is shown disabled rather than hidden, keeping the
@@ -98,7 +99,7 @@ public class ShopLayer extends BaseShopLayer {
 	}
 	@Override
 	public void IAB_Succeeded() {
-		for(int i =0;i<ids.length;i++){
+		for(int i =0;i<imagePaths.length;i++){
 			// After a purchase succeeds, buttons are re-checked; this only ever disables, never
 			// re-enables.
 			if(!InAppBilling.getInstance().isPackageAvailable(i)){

@@ -135,7 +135,7 @@ public class Step1 extends StepLayer implements MKScrollView.MKOnViewItemClick,
 		/** freezerSprite */
 		freezerTex = mTextureManagerUtil.createTexture(imagePath
 				+ "close_freezer.png", cacheList);
-		addSprite(freezerTex, 240, 450, 1, 2);
+		addSprite(freezerTex, 240, 450, freezerTag, 2);
 		/** 重置食物 */
 		resetBtn = Button.make(Sprite.make(Texture2D
 				.make("images/ui/ui02_btn_reset.png")), null, null, null,
